@@ -48,8 +48,8 @@ public class AdMobile {
 	}
 
 	/**
-	 * Opens intent only after the ad is dismissed, or at once when no ad is loaded, so navigation
-	 * never waits on a load.
+	 * Opens intent only after the ad is dismissed or fails to show, or at once when no ad is loaded,
+	 * so navigation never waits on a load.
 	 */
 	static public void showInterAd(Activity ctx, Intent intent) {
 		if (mInterstitialAd != null) {
@@ -70,7 +70,9 @@ public class AdMobile {
 
 				@Override
 				public void onAdFailedToShowFullScreenContent(AdError adError) {
-					// Called when ad fails to show.
+					// Called when ad fails to show: drop it and go on.
+					mInterstitialAd = null;
+					startActivity(ctx,intent);
 				}
 
 			});
@@ -82,8 +84,8 @@ public class AdMobile {
 	}
 
 	/**
-	 * Shows the ad without navigating and requests a new one after dismissal; does nothing when no
-	 * ad is loaded.
+	 * Shows the ad without navigating and requests a new one after dismissal or a failed show; does
+	 * nothing when no ad is loaded.
 	 */
 	static public void showInterAdMain(Activity ctx) {
 		if (mInterstitialAd != null) {
@@ -104,7 +106,9 @@ public class AdMobile {
 
 				@Override
 				public void onAdFailedToShowFullScreenContent(AdError adError) {
-					// Called when ad fails to show.
+					// Called when ad fails to show: drop it and request another.
+					mInterstitialAd = null;
+					loadInterAd(ctx);
 				}
 
 			});

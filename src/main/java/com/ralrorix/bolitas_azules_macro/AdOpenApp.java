@@ -81,7 +81,10 @@ public class AdOpenApp implements LifecycleObserver, Application.ActivityLifecyc
 						}
 
 						@Override
-						public void onAdFailedToShowFullScreenContent(AdError adError) {}
+						public void onAdFailedToShowFullScreenContent(AdError adError) {
+							appOpenAd = null;
+							fetchAd();
+						}
 
 						@Override
 						public void onAdShowedFullScreenContent() {

@@ -9,6 +9,9 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.content.ContextCompat;
 
 public class Sp_Activity extends AppCompatActivity {
+	private final Handler handler = new Handler();
+	private Runnable openStart;
+
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
@@ -17,8 +20,8 @@ public class Sp_Activity extends AppCompatActivity {
 		window.setNavigationBarColor(ContextCompat.getColor(Sp_Activity.this, R.color.botoa1));
 
 		// After 2120 ms opens StartActivity and finishes this splash so that Back does not return
-		// to it.
-		new Handler().postDelayed(new Runnable() {
+		// to it; the wait is cancelled when the splash stops and starts over when it comes back.
+		handler.postDelayed(openStart = new Runnable() {
 			@Override
 			public void run() {
 				Intent startActivity = new Intent(Sp_Activity.this,StartActivity.class);
@@ -26,5 +29,17 @@ public class Sp_Activity extends AppCompatActivity {
 				finish();
 			}
 		},2120);
+	}
+
+	@Override
+	protected void onStop() {
+		super.onStop();
+		handler.removeCallbacks(openStart);
+	}
+
+	@Override
+	protected void onRestart() {
+		super.onRestart();
+		handler.postDelayed(openStart,2120);
 	}
 }

@@ -3,6 +3,7 @@ package com.ralrorix.bolitas_azules_macro;
 import static java.util.concurrent.TimeUnit.MILLISECONDS;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -11,6 +12,8 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.os.SystemClock;
+
+import com.google.android.gms.ads.appopen.AppOpenAd;
 
 import java.lang.reflect.Field;
 
@@ -47,11 +50,20 @@ public class LaunchTest {
 	}
 
 	@Test
-	public void appOpenAdExpiresAfterFourHours() throws Exception {
+	public void appOpenAdIsReplacedWhenItFailsToShowAndExpiresAfterFourHours() throws Exception {
 		AdOpenApp adOpen = new AdOpenApp((MyApplication) RuntimeEnvironment.getApplication());
 		assertFalse(adOpen.isAdAvailable());
 		adOpen.fetchAd();
 		ShadowLooper.idleMainLooper();
+		assertTrue(adOpen.isAdAvailable());
+		// An ad that fails to show (this one was shown before) is dropped, and another requested.
+		Field appOpenAd = AdOpenApp.class.getDeclaredField("appOpenAd");
+		appOpenAd.setAccessible(true);
+		AppOpenAd shown = (AppOpenAd) appOpenAd.get(adOpen);
+		shown.show(null);
+		adOpen.showAdIfAvailable();
+		ShadowLooper.idleMainLooper();
+		assertNotSame(shown, appOpenAd.get(adOpen));
 		assertTrue(adOpen.isAdAvailable());
 		Field loadTime = AdOpenApp.class.getDeclaredField("loadTime");
 		loadTime.setAccessible(true);

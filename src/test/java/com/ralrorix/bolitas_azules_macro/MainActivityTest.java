@@ -3,6 +3,7 @@ package com.ralrorix.bolitas_azules_macro;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -19,6 +20,7 @@ import android.widget.LinearLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 import java.util.List;
 
@@ -139,6 +141,13 @@ public class MainActivityTest {
 			dropOnTarget();
 		}
 		ShadowLooper.idleMainLooper();
+		InterstitialAd next = AdMobile.mInterstitialAd;
+		assertNotNull(next);
+		// An ad that fails to show (this one was shown before) is dropped, and another requested.
+		next.show(main);
+		AdMobile.showInterAdMain(main);
+		ShadowLooper.idleMainLooper();
 		assertNotNull(AdMobile.mInterstitialAd);
+		assertNotSame(next, AdMobile.mInterstitialAd);
 	}
 }

@@ -12,6 +12,7 @@ import android.content.Intent;
 import android.widget.LinearLayout;
 
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 import java.util.List;
 import java.util.stream.Collectors;
@@ -62,11 +63,16 @@ public class StartActivityTest {
 
 	@Test
 	public void comenzarOpensMainAfterInterstitialOrAtOnce() {
-		assertNotNull(AdMobile.mInterstitialAd);
+		InterstitialAd ad = AdMobile.mInterstitialAd;
+		assertNotNull(ad);
 		assertEquals(MainActivity.class.getName(), click(R.id.btn_comenzar).getComponent().getClassName());
 		assertNull(AdMobile.mInterstitialAd);
 		// With none loaded, MainActivity opens at once.
 		assertEquals(MainActivity.class.getName(), click(R.id.btn_comenzar).getComponent().getClassName());
+		// An ad that fails to show (this one was shown before) is dropped, and MainActivity opens.
+		AdMobile.mInterstitialAd = ad;
+		assertEquals(MainActivity.class.getName(), click(R.id.btn_comenzar).getComponent().getClassName());
+		assertNull(AdMobile.mInterstitialAd);
 	}
 
 	@Test
