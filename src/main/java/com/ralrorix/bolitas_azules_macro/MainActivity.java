@@ -61,7 +61,7 @@ public class MainActivity extends AppCompatActivity {
 			paintBall();
 		}));
 
-		btn_save.setOnClickListener(View -> {
+		btn_save.setOnClickListener(view -> {
 			if (!Settings.canDrawOverlays(MainActivity.this)) {
 				permsDialog();
 			} else if (BotaWindow.inflate == null) {

@@ -40,7 +40,7 @@ public class StartActivity extends AppCompatActivity {
 		animation = new AlphaAnimation(0.1f, 1.0f);
 		animation.setDuration(500);
 
-		btn_comenzar.setOnClickListener(View -> {
+		btn_comenzar.setOnClickListener(view -> {
 			btn_comenzar.startAnimation(animation);
 			// MainActivity opens after the interstitial is dismissed, or at once if none is
 			// loaded.
