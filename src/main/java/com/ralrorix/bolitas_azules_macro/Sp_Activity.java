@@ -24,8 +24,7 @@ public class Sp_Activity extends AppCompatActivity {
 		handler.postDelayed(openStart = new Runnable() {
 			@Override
 			public void run() {
-				Intent startActivity = new Intent(Sp_Activity.this,StartActivity.class);
-				startActivity(startActivity);
+				startActivity(new Intent(Sp_Activity.this,StartActivity.class));
 				finish();
 			}
 		},2120);
