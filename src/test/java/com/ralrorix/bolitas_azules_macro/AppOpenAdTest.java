@@ -16,7 +16,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowLooper;
 
-/** Job 2, alone in its class: ProcessLifecycleOwner lives as long as the JVM. */
+/** The app-open ad, alone in its class: ProcessLifecycleOwner lives as long as the JVM. */
 @RunWith(RobolectricTestRunner.class)
 public class AppOpenAdTest {
 

@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
-/** Job 1, and the start of the app as its README runs it: mvn test -Dtest=LaunchTest. */
+/** The launch, as the README starts the app: mvn test -Dtest=LaunchTest. */
 @RunWith(RobolectricTestRunner.class)
 public class LaunchTest {
 

@@ -35,7 +35,7 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowSettings;
 import org.robolectric.shadows.ShadowWindowManagerImpl;
 
-/** Jobs 9 to 12, on the main screen as btn_comenzar opens it. */
+/** The main screen, the ball and its interstitial, as btn_comenzar opens it. */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
 

@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 3 to 8. */
+/** The start screen: consent, ads, its buttons and Back. */
 @RunWith(RobolectricTestRunner.class)
 public class StartActivityTest {
 
